@@ -1,0 +1,4 @@
+package com.syledor.tapatalkpro.chat.plugin;
+
+public class ChatUserStatus {
+}

@@ -1,0 +1,4 @@
+package com.syledor.tapatalkpro.util;
+
+public class AdvancesearchContrast {
+}
