@@ -25,12 +25,12 @@ public final class FollowingListCache {
     }
 
     /**
-     * The parts are joined without a separator. For example, ("12","34") gives
-     * "following_list_cache_key1234". The load task passes forumId first, then userId, so saves
+     * The parts are joined with "_" between them. For example, ("12","34") gives
+     * "following_list_cache_key12_34". The load task passes forumId first, then userId, so saves
      * must use the same order.
      */
     public static String buildFollowingCacheKey(String str, String str2) {
-        return "following_list_cache_key" + str + str2;
+        return "following_list_cache_key" + str + "_" + str2;
     }
 
     /**

@@ -30,7 +30,7 @@ public class ChatSearchUserActivityTest {
     @Test
     public void followingListReachesTheCallbackOnTheCallingThread() throws Exception {
         FollowingListCache cache = new FollowingListCache(RuntimeEnvironment.getApplication());
-        assertEquals("following_list_cache_key1234", FollowingListCache.buildFollowingCacheKey("12", "34"));
+        assertEquals("following_list_cache_key12_34", FollowingListCache.buildFollowingCacheKey("12", "34"));
         cache.saveFollowingList(users("ann"), "12", "34");
         ChatSearchUserActivity activity = launch("0", "0");
 
@@ -40,10 +40,12 @@ public class ChatSearchUserActivityTest {
             results.add(list);
         }, "12", "34"));
         awaitLoad(() -> cache.loadFollowingList(activity, results::add, "12", "99"));
+        awaitLoad(() -> cache.loadFollowingList(activity, results::add, "123", "4"));
 
-        assertEquals(2, results.size());
+        assertEquals(3, results.size());
         assertEquals("ann", results.get(0).get(0).getName());
         assertNull(results.get(1));
+        assertNull(results.get(2));
     }
 
     @Test
