@@ -14,13 +14,13 @@ import com.syledor.tapatalkpro.chat.plugin.ChatUserStatus;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /**
- * Each method builds an EventMessage and passes it to c.a().c. The name string identifies the
- * event. Most names carry the "com.tapatalk.drahelasru|" prefix and some do not. A name that
- * differs by one character is a different event, so change a name only together with every place
- * that compares against it.
+ * Each method builds an EventMessage and posts it on the default EventBus. The name string
+ * identifies the event. Most names carry the "com.tapatalk.drahelasru|" prefix and some do not. A
+ * name that differs by one character is a different event, so change a name only together with
+ * every place that compares against it.
  */
 public final class BusEvents {
 
@@ -28,7 +28,7 @@ public final class BusEvents {
      * Used for events that have no extras. The message carries only its name.
      */
     private static void postEventByName(String eventName) {
-        c.a().c(new EventMessage(eventName));
+        EventBus.getDefault().post(new EventMessage(eventName));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class BusEvents {
     public static void postUpdateUnreadTopic(int unreadTopicNums) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|update_unread_topic");
         eventMessage.put("unread_topic_count", unreadTopicNums);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
@@ -47,14 +47,14 @@ public final class BusEvents {
     public static void postAuGetInfoActionResult(boolean shouldsync) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|au_get_info_action_result");
         eventMessage.put("should_sync", shouldsync);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postFollowUser(String userId, boolean isfollow) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|follow_user");
         eventMessage.put("userid", userId);
         eventMessage.put("isfollow", isfollow);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
@@ -65,14 +65,14 @@ public final class BusEvents {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|delete_pm");
         eventMessage.put("pm_id", pmId);
         eventMessage.put("forumid", forumId);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postForumProfileFollowForum(String forumId, boolean isfollow) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|forum_profile_follow_forum");
         eventMessage.put("forumid", forumId);
         eventMessage.put("isfollow", isfollow);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postUpdateTopicTitle() {
@@ -87,20 +87,20 @@ public final class BusEvents {
         EventMessage eventMessage = new EventMessage("update_send_box");
         eventMessage.put("key_sendbox_list_size_per_forum", sendboxListSizePerForum);
         eventMessage.put("finished", flag);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postUpdateChatBThread(BThread bthread, ChatUserStatus chatuserstatus) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|update_chat_bthread");
         eventMessage.put("bthread", bthread);
         eventMessage.put("chatuserstatus", chatuserstatus);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postUpdateSingleChatroom(BThread chatroom) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|update_single_chatroom");
         eventMessage.put("chatroom", chatroom);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class BusEvents {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|mark_unread_conversation");
         eventMessage.put("conversation", conversation);
         eventMessage.put("position", position);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class BusEvents {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|get_forum");
         eventMessage.put("tapatalkforum", tapatalkForum);
         eventMessage.put("data_list", list);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
@@ -133,13 +133,13 @@ public final class BusEvents {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|refresh_hidestatus_chatroom");
         eventMessage.put("chat_room_id", roomId);
         eventMessage.put("chat_room_visible_status", visibility);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postUpdateMessageStatus(int unread_msg_count) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|update_message_status");
         eventMessage.put("unread_msg_count", unread_msg_count);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
@@ -148,7 +148,7 @@ public final class BusEvents {
     public static void postSubforumTopicStick(Topic topic) {
         EventMessage eventMessage = new EventMessage("subforumtopic_stick_action");
         eventMessage.put("topic", topic);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
@@ -158,13 +158,13 @@ public final class BusEvents {
     public static void postDeleteChatroom(String ...threadId) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|delete_chatroom");
         eventMessage.put("threadid", threadId);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postLoginModeRequest(int loginmode) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|login_mode_request");
         eventMessage.put("forumid", loginmode);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postRecommendationsSetting() {
@@ -174,13 +174,13 @@ public final class BusEvents {
     public static void postMarkChatroomRead(String roomId) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|mark_chatroom_read");
         eventMessage.put("roomid", roomId);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postLoadUserLastMessage(BMessage bmessage) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|load_user_last_message");
         eventMessage.put("bmessage", bmessage);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postConfirmProfileInfo() {
@@ -192,7 +192,7 @@ public final class BusEvents {
      */
     public static void postUpdateChatroom() {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|update_chatroom");
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postUpdateEmail() {
@@ -203,13 +203,13 @@ public final class BusEvents {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|delete_conversation");
         eventMessage.put("conversation", conversation);
         eventMessage.put("position", position);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postUpdateForumLoginStatus(TapatalkForum tapatalkForum) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|update_forum_login_status");
         eventMessage.put("tapatalkforum", tapatalkForum);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
@@ -223,7 +223,7 @@ public final class BusEvents {
         eventMessage.put("topicid", topicId);
         eventMessage.put("topictitle", topicTitle);
         eventMessage.put("need_approval", need_approval);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
@@ -234,14 +234,14 @@ public final class BusEvents {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|update_progress");
         eventMessage.put("upload_progress", upload_progress);
         eventMessage.put("total_filesize", total_filesize);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postUpdateBloglist(int position, com.syledor.tapatalkpro.bean.BlogListItem blogListItem) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|update_bloglist");
         eventMessage.put("position", position);
         eventMessage.put("bloglistItem", blogListItem);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
@@ -252,38 +252,38 @@ public final class BusEvents {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|login_request");
         eventMessage.put("forumid", forum_id);
         eventMessage.put("is_retry", isretry);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postDeleteOrLogoutForum(String forumId) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|del_or_logout_forum");
         eventMessage.put("forumid", forumId);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postDeleteChatImage(String bmessageid, String from) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|delete_chat_image");
         eventMessage.put("bmessageid", bmessageid);
         eventMessage.put("from", from);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postLikeChatroomMessage() {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|like_chatroom_message");
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postNewChatMessage(String roomId, BMessage bMessage) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|new_chat_message");
         eventMessage.put("roomid", roomId);
         eventMessage.put("bmessage", bMessage);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postDeleteTopic(Topic topic) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|delete_topic");
         eventMessage.put("topic", topic);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
@@ -295,33 +295,33 @@ public final class BusEvents {
         HashMap<String, Object> hashMap1 = new HashMap<>();
         hashMap1.put("dateline", myPhotoBean.getDateline());
         eventMessage1.put(hashMap1);
-        c.a().c(eventMessage1);
+        EventBus.getDefault().post(eventMessage1);
     }
 
     public static void postLeaveDeleteConversation(String conversationId, String forumId) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|leave_delete_conversation");
         eventMessage.put("conversation_id", conversationId);
         eventMessage.put("forumid", forumId);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postRefreshForumSearch(AdvancesearchContrast advancesearchContrast) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|refresh_forumsearch");
         eventMessage.put("advance_search_contrast", advancesearchContrast);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postLoadNewChatroom(String roomUpdate) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|load_newchatroom");
         eventMessage.put("rooms_updated", roomUpdate);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postLoadChatroomMessage(String roomId, String lastMsgId) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|load_chatroom_message");
         eventMessage.put("roomid", roomId);
         eventMessage.put("last_msgid", lastMsgId);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
@@ -331,13 +331,13 @@ public final class BusEvents {
     public static void postClearChatroomAllMessages(String threadId) {
         EventMessage eventMessage = new EventMessage("clear_chatroom_all_messages");
         eventMessage.put("threadid", threadId);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postUpdateForumList(ArrayList<ForumListItem> forumListItems) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|update_forum_list");
         eventMessage.put("forum_list", forumListItems);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postSubscribeTopic() {
@@ -350,7 +350,7 @@ public final class BusEvents {
 
     public static void postReduceUnreadTopic() {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|reduce_unread_topic");
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postRemoveFeedRecommendItem() {
@@ -400,7 +400,7 @@ public final class BusEvents {
 
     public static void postUpdateMsgTabAfterAuInfo() {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|update_msg_tab_after_auinfo");
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postLoginCardFollowForum() {
@@ -415,13 +415,13 @@ public final class BusEvents {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|get_forum");
         eventMessage.put("data_list", dataList);
         eventMessage.put("isparseeor", isparseeor);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postGetCategorySubforum(ArrayList<Subforum> dataList) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|get_category_subforum");
         eventMessage.put("data_list", dataList);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
@@ -437,7 +437,7 @@ public final class BusEvents {
     public static void postUnreadTopicNums(int unreadTopicNums) {
         EventMessage eventMessage = new EventMessage("eventname_unread_topic_nums");
         eventMessage.put("unread_topic_count", unreadTopicNums);
-        c.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postByoUpdateTapatalkId() {
