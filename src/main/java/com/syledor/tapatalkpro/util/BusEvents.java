@@ -2,6 +2,7 @@ package com.syledor.tapatalkpro.util;
 
 import com.braunster.chatsdk.dao.BMessage;
 import com.braunster.chatsdk.dao.BThread;
+import com.syledor.tapatalkpro.bean.BlogListItem;
 import com.syledor.tapatalkpro.bean.Conversation;
 import com.syledor.tapatalkpro.bean.EventMessage;
 import com.syledor.tapatalkpro.bean.ForumListItem;
@@ -17,10 +18,10 @@ import java.util.HashMap;
 import de.greenrobot.event.EventBus;
 
 /**
- * Each method builds an EventMessage and posts it on the default EventBus. The name string
- * identifies the event. Most names carry the "com.tapatalk.drahelasru|" prefix and some do not. A
- * name that differs by one character is a different event, so change a name only together with
- * every place that compares against it.
+ * Each method posts an EventMessage on the default EventBus. The name string identifies the
+ * event. Most names carry the "com.tapatalk.drahelasru|" prefix and some do not. A name that
+ * differs by one character is a different event, so change a name only together with every place
+ * that compares against it.
  */
 public final class BusEvents {
 
@@ -83,10 +84,10 @@ public final class BusEvents {
      * This name has no prefix. The size is a long, so readers of "key_sendbox_list_size_per_forum"
      * get a Long, not an Integer.
      */
-    public static void postUpdateSendBox(long sendboxListSizePerForum, boolean flag) {
+    public static void postUpdateSendBox(long sendboxListSizePerForum, boolean finished) {
         EventMessage eventMessage = new EventMessage("update_send_box");
         eventMessage.put("key_sendbox_list_size_per_forum", sendboxListSizePerForum);
-        eventMessage.put("finished", flag);
+        eventMessage.put("finished", finished);
         EventBus.getDefault().post(eventMessage);
     }
 
@@ -187,12 +188,8 @@ public final class BusEvents {
         postEventByName("com.tapatalk.drahelasru|confirm_profile_info");
     }
 
-    /**
-     * Same effect as postEventByName with this name.
-     */
     public static void postUpdateChatroom() {
-        EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|update_chatroom");
-        EventBus.getDefault().post(eventMessage);
+        postEventByName("com.tapatalk.drahelasru|update_chatroom");
     }
 
     public static void postUpdateEmail() {
@@ -237,7 +234,7 @@ public final class BusEvents {
         EventBus.getDefault().post(eventMessage);
     }
 
-    public static void postUpdateBloglist(int position, com.syledor.tapatalkpro.bean.BlogListItem blogListItem) {
+    public static void postUpdateBloglist(int position, BlogListItem blogListItem) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|update_bloglist");
         eventMessage.put("position", position);
         eventMessage.put("bloglistItem", blogListItem);
@@ -269,8 +266,7 @@ public final class BusEvents {
     }
 
     public static void postLikeChatroomMessage() {
-        EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|like_chatroom_message");
-        EventBus.getDefault().post(eventMessage);
+        postEventByName("com.tapatalk.drahelasru|like_chatroom_message");
     }
 
     public static void postNewChatMessage(String roomId, BMessage bMessage) {
@@ -291,11 +287,11 @@ public final class BusEvents {
      * key/value pair. A null myPhotoBean throws before anything is posted.
      */
     public static void postMyPhotosDeletePhoto(MyPhotoBean myPhotoBean) {
-        EventMessage eventMessage1 = new EventMessage("com.tapatalk.drahelasru|myphotos_delete_photo");
-        HashMap<String, Object> hashMap1 = new HashMap<>();
-        hashMap1.put("dateline", myPhotoBean.getDateline());
-        eventMessage1.put(hashMap1);
-        EventBus.getDefault().post(eventMessage1);
+        EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|myphotos_delete_photo");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("dateline", myPhotoBean.getDateline());
+        eventMessage.put(hashMap);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public static void postLeaveDeleteConversation(String conversationId, String forumId) {
@@ -349,8 +345,7 @@ public final class BusEvents {
     }
 
     public static void postReduceUnreadTopic() {
-        EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|reduce_unread_topic");
-        EventBus.getDefault().post(eventMessage);
+        postEventByName("com.tapatalk.drahelasru|reduce_unread_topic");
     }
 
     public static void postRemoveFeedRecommendItem() {
@@ -379,7 +374,7 @@ public final class BusEvents {
      * accept a null list.
      */
     public static void postUpdateForumListEmpty() {
-        postUpdateForumList((ArrayList<ForumListItem>) null);
+        postUpdateForumList(null);
     }
 
     public static void postChatFollowForum() {
@@ -399,8 +394,7 @@ public final class BusEvents {
     }
 
     public static void postUpdateMsgTabAfterAuInfo() {
-        EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|update_msg_tab_after_auinfo");
-        EventBus.getDefault().post(eventMessage);
+        postEventByName("com.tapatalk.drahelasru|update_msg_tab_after_auinfo");
     }
 
     public static void postLoginCardFollowForum() {
@@ -411,10 +405,10 @@ public final class BusEvents {
      * Same "get_forum" name as postGetForum, but it carries "isparseeor" in place of
      * "tapatalkforum".
      */
-    public static void postGetForumWithParseFlag(ArrayList<Subforum> dataList, boolean isparseeor) {
+    public static void postGetForumWithParseFlag(ArrayList<Subforum> dataList, boolean isParseError) {
         EventMessage eventMessage = new EventMessage("com.tapatalk.drahelasru|get_forum");
         eventMessage.put("data_list", dataList);
-        eventMessage.put("isparseeor", isparseeor);
+        eventMessage.put("isparseeor", isParseError);
         EventBus.getDefault().post(eventMessage);
     }
 
