@@ -18,9 +18,9 @@ public final class FlurryLogger {
     /**
      * Sends a parameter map with exactly one entry.
      */
-    static void logEventWithParam(String forever_user_chat_entry, String param_name, String param_value) {
-        HashMap<String, String> params = new HashMap();
+    static void logEventWithParam(String flurryEventName, String param_name, String param_value) {
+        HashMap<String, String> params = new HashMap<>();
         params.put(param_name, param_value);
-        FlurryAgent.logEvent(forever_user_chat_entry, params);
+        FlurryAgent.logEvent(flurryEventName, params);
     }
 }

@@ -6,7 +6,6 @@ import com.syledor.tapatalkpro.bean.UserBean;
 import com.syledor.tapatalkpro.cache.ObjectCache;
 import com.syledor.tapatalkpro.chat.ChatSearchUserActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public final class FollowingListCache {
@@ -29,16 +28,16 @@ public final class FollowingListCache {
      * "following_list_cache_key12_34". The load task passes forumId first, then userId, so saves
      * must use the same order.
      */
-    public static String buildFollowingCacheKey(String str, String str2) {
-        return "following_list_cache_key" + str + "_" + str2;
+    public static String buildFollowingCacheKey(String forumId, String userId) {
+        return "following_list_cache_key" + forumId + "_" + userId;
     }
 
     /**
      * Write errors are printed and swallowed.
      */
-    public final void saveFollowingList(ArrayList<UserBean> arrayList, String str, String str2) {
+    public final void saveFollowingList(ArrayList<UserBean> followingList, String forumId, String userId) {
         try {
-            this.cacheStore.put(buildFollowingCacheKey(str, str2), (Serializable) arrayList);
+            this.cacheStore.put(buildFollowingCacheKey(forumId, userId), followingList);
         } catch (Exception e) {
             e.printStackTrace();
         }

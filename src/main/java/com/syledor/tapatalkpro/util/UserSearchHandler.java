@@ -17,8 +17,8 @@ public final class UserSearchHandler extends Handler {
   private WeakReference<UserListCallback> listenerRef;
 
   public UserSearchHandler(ChatSearchUserActivity activity, UserListCallback listener) {
-    this.activityRef = new WeakReference(activity);
-    this.listenerRef = new WeakReference(listener);
+    this.activityRef = new WeakReference<>(activity);
+    this.listenerRef = new WeakReference<>(listener);
   }
 
   /**
@@ -30,10 +30,10 @@ public final class UserSearchHandler extends Handler {
         && this.activityRef.get() != null
         && this.listenerRef != null
         && this.listenerRef.get() != null) {
-      ChatSearchUserActivity activity = (ChatSearchUserActivity) this.activityRef.get();
+      ChatSearchUserActivity activity = this.activityRef.get();
       if (activity != null) {
         List list = (List) message.obj;
-        ((UserListCallback) this.listenerRef.get()).onUsersLoaded(list);
+        this.listenerRef.get().onUsersLoaded(list);
       }
     }
   }
